@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API, which no registry serves.
+package org.bukkit.command;
+
+public class ConsoleCommandSender implements CommandSender {
+
+    @Override
+    public String getName() {
+        return "CONSOLE";
+    }
+}

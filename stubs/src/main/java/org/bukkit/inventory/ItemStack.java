@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit API, which no registry serves.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack {
+
+    private final Material type;
+    private final int amount;
+
+    public ItemStack(Material type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public ItemStack(ItemStack stack) {
+        this(stack.type, stack.amount);
+    }
+
+    @Override
+    public String toString() {
+        return type + " x" + amount;
+    }
+}
