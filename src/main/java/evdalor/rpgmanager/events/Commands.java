@@ -36,6 +36,6 @@ public class Commands implements CommandExecutor {
                 PrivateMessage.send(PrivateMessage.PrivateMessageLevel.ERROR, player, "Usage: /dexplode <strength>");
             }
         }
-        return false;
+        return true;
     }
 }
