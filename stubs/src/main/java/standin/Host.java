@@ -91,7 +91,9 @@ public class Host extends Server implements AutoCloseable {
         return onMainThread(() -> {
             int from = printed.size();
             handle(line);
-            return List.copyOf(printed.subList(from, printed.size()));
+            synchronized (printed) {
+                return List.copyOf(printed.subList(from, printed.size()));
+            }
         });
     }
 
@@ -116,25 +118,16 @@ public class Host extends Server implements AutoCloseable {
                 getPluginManager().callEvent(entity instanceof Player player ? new PlayerDeathEvent(player) : new EntityDeathEvent(entity));
             }
             case "click" -> {
-                player(words[1]);
                 Block block = words[2].equals("AIR") ? null : new Block(Material.valueOf(words[2]), 10, 64, -5);
                 PlayerInteractEvent event = new PlayerInteractEvent(Action.valueOf(words[3]), block);
                 getPluginManager().callEvent(event);
                 print(event.isCancelled() ? "cancelled" : "allowed");
             }
-            case "as" -> dispatchCommand(player(words[1]), line.split(" ", 3)[2]);
+            case "as" -> dispatchCommand(players.get(words[1]), line.split(" ", 3)[2]);
             case "plugin" -> getPluginManager().plugins.put(words[1], new Plugin() {
             });
             default -> dispatchCommand(getConsoleSender(), line);
         }
-    }
-
-    private Player player(String name) {
-        Player player = players.get(name);
-        if (player == null) {
-            throw new IllegalArgumentException("no player " + name + " has joined");
-        }
-        return player;
     }
 
     private Entity entity(String typeOrName) {
