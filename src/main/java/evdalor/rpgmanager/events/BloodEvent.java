@@ -40,9 +40,6 @@ public class BloodEvent implements Listener {
         // Config flags are looked up on every damage event. When Blood is false, nothing is shown
         // or played.
         if(plugin.getConfig().getBoolean("Blood")) {
-            int ypos = e.getEntity().getLocation().getBlock().getY();
-            int xpos = e.getEntity().getLocation().getBlock().getX();
-            int zpos = e.getEntity().getLocation().getBlock().getZ();
             // This integer is the volume passed to playSound. Pitch is always 1.
             int soundLoudness = plugin.getConfig().getInt("HitBloodSoundLoudness");
 

@@ -3,7 +3,6 @@ package evdalor.rpgmanager.events;
 import evdalor.rpgmanager.Main;
 
 import java.util.Objects;
-import java.util.Random;
 
 import org.bukkit.Location;
 import org.bukkit.event.EventHandler;
@@ -28,7 +27,6 @@ public class RewardDrop implements Listener {
 
         if (this.plugin.getConfig().getBoolean("RewardDrop")) {
             Location loc = e.getEntity().getLocation();
-            Random rand = new Random();
             // Throws NullPointerException when RewardDropItem is unset, so that death drops
             // nothing.
             ItemStack iron = new ItemStack(Objects.requireNonNull(this.plugin.getConfig().getItemStack("RewardDropItem")));
