@@ -44,12 +44,12 @@ public class BloodEvent implements Listener {
             int soundLoudness = plugin.getConfig().getInt("HitBloodSoundLoudness");
 
             //Blood Particles for specific Mobs
-            BlockData bd = Material.REDSTONE_BLOCK.createBlockData();
+            BlockData bloodData = Material.REDSTONE_BLOCK.createBlockData();
             // Each type gets its own block color: redstone is the default blood, emerald is for
             // creepers, white terracotta for skeletons and crying obsidian for endermen.
-            BlockData bdz = Material.EMERALD_BLOCK.createBlockData();
-            BlockData bds = Material.WHITE_TERRACOTTA.createBlockData();
-            BlockData bdc = Material.CRYING_OBSIDIAN.createBlockData();
+            BlockData creeperBloodData = Material.EMERALD_BLOCK.createBlockData();
+            BlockData skeletonBloodData = Material.WHITE_TERRACOTTA.createBlockData();
+            BlockData endermanBloodData = Material.CRYING_OBSIDIAN.createBlockData();
 
             // PLAYER
             if (e.getEntity().getType() == EntityType.PLAYER) {
@@ -58,14 +58,14 @@ public class BloodEvent implements Listener {
                 if (((Player) e.getEntity()).getInventory().getHelmet() == null || ((Player) e.getEntity()).getInventory().getChestplate() == null || ((Player) e.getEntity()).getInventory().getLeggings() == null || ((Player) e.getEntity()).getInventory().getBoots() == null) {
                     // The offsets 0, 1.5, 0 spread particles on the vertical axis only, along the
                     // body's height.
-                    e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.0, 1.5, 0.0, bd);
+                    e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.0, 1.5, 0.0, bloodData);
                     if (plugin.getConfig().getBoolean("HitBloodSound")) {
                         e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_METAL_BREAK, soundLoudness, 1);
                     }
                 } else {
                     // Armored players get half the blood (50 instead of 100), plus crit sparks and
                     // a chain-break sound as a hit-on-armor cue.
-                    e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 50, 0.0, 1.5, 0.0, bd);
+                    e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 50, 0.0, 1.5, 0.0, bloodData);
                     e.getEntity().getWorld().spawnParticle(Particle.CRIT, e.getEntity().getLocation(), 10, 1.0, 1.5, 0.0);
                     if (plugin.getConfig().getBoolean("HitBloodSound")) {
                         e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_METAL_BREAK, soundLoudness, 1);
@@ -76,7 +76,7 @@ public class BloodEvent implements Listener {
 
             //Skeleton
             else if (e.getEntity().getType() == EntityType.SKELETON) {
-                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_DUST, e.getEntity().getLocation(), 100, 0.0, 1.5, 0.0, bds);
+                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_DUST, e.getEntity().getLocation(), 100, 0.0, 1.5, 0.0, skeletonBloodData);
                 if (plugin.getConfig().getBoolean("HitBloodSound")) {
                     e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_BONE_BLOCK_BREAK, soundLoudness, 1);
                 }
@@ -85,7 +85,7 @@ public class BloodEvent implements Listener {
 
             //Creeper
             else if (e.getEntity().getType() == EntityType.CREEPER) {
-                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.0, 1.5, 0.0, bdz);
+                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.0, 1.5, 0.0, creeperBloodData);
                 if (plugin.getConfig().getBoolean("HitBloodSound")) {
                     e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_METAL_BREAK, soundLoudness, 1);
 
@@ -95,7 +95,7 @@ public class BloodEvent implements Listener {
             //Enderman
             else if (e.getEntity().getType() == EntityType.ENDERMAN) {
                 // The vertical spread is 2.0 instead of 1.5 to cover the taller enderman.
-                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.0, 2.0, 0.0, bdc);
+                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.0, 2.0, 0.0, endermanBloodData);
                 if (plugin.getConfig().getBoolean("HitBloodSound")) {
                     e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_METAL_BREAK, soundLoudness, 1);
 
@@ -106,7 +106,7 @@ public class BloodEvent implements Listener {
             else if (e.getEntity().getType() == EntityType.COW || e.getEntity().getType() == EntityType.PIG || e.getEntity().getType() == EntityType.BAT || e.getEntity().getType() == EntityType.AXOLOTL || e.getEntity().getType() == EntityType.AXOLOTL || e.getEntity().getType() == EntityType.CAT || e.getEntity().getType() == EntityType.CAVE_SPIDER || e.getEntity().getType() == EntityType.CHICKEN || e.getEntity().getType() == EntityType.SPIDER || e.getEntity().getType() == EntityType.BEE || e.getEntity().getType() == EntityType.DOLPHIN || e.getEntity().getType() == EntityType.SHEEP || e.getEntity().getType() == EntityType.FOX || e.getEntity().getType() == EntityType.GLOW_SQUID || e.getEntity().getType() == EntityType.MUSHROOM_COW || e.getEntity().getType() == EntityType.OCELOT || e.getEntity().getType() == EntityType.PARROT || e.getEntity().getType() == EntityType.PHANTOM || e.getEntity().getType() == EntityType.PUFFERFISH || e.getEntity().getType() == EntityType.RABBIT || e.getEntity().getType() == EntityType.SALMON || e.getEntity().getType() == EntityType.SHULKER || e.getEntity().getType() == EntityType.SILVERFISH || e.getEntity().getType() == EntityType.SQUID || e.getEntity().getType() == EntityType.TROPICAL_FISH || e.getEntity().getType() == EntityType.TURTLE || e.getEntity().getType() == EntityType.VEX || e.getEntity().getType() == EntityType.WOLF) {
                 // Animals get fewer particles (70) and a vertical spread of only 0.5, keeping the
                 // blood near their lower height.
-                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 70, 0.0, 0.5, 0.0, bd);
+                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 70, 0.0, 0.5, 0.0, bloodData);
                 if (plugin.getConfig().getBoolean("HitBloodSound")) {
                     e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_METAL_BREAK, soundLoudness, 1);
                 }
@@ -124,7 +124,7 @@ public class BloodEvent implements Listener {
                     e.getEntity().getWorld().playSound(e.getEntity().getLocation(), Sound.BLOCK_METAL_BREAK, soundLoudness, 1);
                 }
                 // Any type not listed gets red blood with a 0.3 horizontal spread on x and z.
-                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.3, 1.5, 0.3, bd);
+                e.getEntity().getWorld().spawnParticle(Particle.BLOCK_CRACK, e.getEntity().getLocation(), 100, 0.3, 1.5, 0.3, bloodData);
             }
 
 
