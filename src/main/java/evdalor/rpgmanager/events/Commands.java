@@ -27,8 +27,8 @@ public class Commands implements CommandExecutor {
                     // A non-numeric strength throws NumberFormatException, a subclass of the
                     // caught IllegalArgumentException. The explosion is centered on the player's
                     // own position.
-                    int argument = Integer.parseInt(args[0]);
-                    player.getLocation().getWorld().createExplosion(player.getLocation(), argument);
+                    int strength = Integer.parseInt(args[0]);
+                    player.getLocation().getWorld().createExplosion(player.getLocation(), strength);
                 } catch (IllegalArgumentException e) {
                     PrivateMessage.send(PrivateMessage.PrivateMessageLevel.ERROR, player, "Usage: /dexplode <strength>");
                 }

@@ -24,7 +24,7 @@ public class NoSleep implements Listener {
      * decision to allow the click.
      */
     @EventHandler (priority = EventPriority.HIGHEST)
-    public void onPlayerViolationCommand(PlayerInteractEvent e){
+    public void onBedClick(PlayerInteractEvent e){
         if(plugin.getConfig().getBoolean("NoSleep")) {
             try {
                 // getClickedBlock() is null when clicking air. The resulting NullPointerException
@@ -32,14 +32,14 @@ public class NoSleep implements Listener {
                 BlockState blockState = e.getClickedBlock().getState();
                 // Only beds matter. Right-clicking one is cancelled so the player cannot sleep,
                 // while other actions on beds pass through.
-                if (blockState instanceof Bed s) {
+                if (blockState instanceof Bed bed) {
 
-                    String result = e.getAction().toString();
-                    if (result == "RIGHT_CLICK_BLOCK") {
+                    String action = e.getAction().toString();
+                    if (action == "RIGHT_CLICK_BLOCK") {
                         e.setCancelled(true);
                     }
 
-                    s.update();
+                    bed.update();
                 }
             } catch (NullPointerException npe) {
                 // no block was clicked

@@ -29,7 +29,7 @@ public class RewardDrop implements Listener {
             Location loc = e.getEntity().getLocation();
             // Throws NullPointerException when RewardDropItem is unset, so that death drops
             // nothing.
-            ItemStack iron = new ItemStack(Objects.requireNonNull(this.plugin.getConfig().getItemStack("RewardDropItem")));
+            ItemStack rewardItem = new ItemStack(Objects.requireNonNull(this.plugin.getConfig().getItemStack("RewardDropItem")));
             int max = this.plugin.getConfig().getInt("RewardDropMax");
             int min = this.plugin.getConfig().getInt("RewardDropMin");
 
@@ -38,7 +38,7 @@ public class RewardDrop implements Listener {
             int randomInt = (int) (Math.random() * (max - min)) + min;
 
             for (int i = 0; i < randomInt; ++i) {
-                e.getEntity().getWorld().dropItem(loc, iron);
+                e.getEntity().getWorld().dropItem(loc, rewardItem);
             }
         }
     }
